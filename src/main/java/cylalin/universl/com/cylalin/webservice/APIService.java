@@ -17,6 +17,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface APIService {
 
@@ -25,6 +26,9 @@ public interface APIService {
 
     @GET("get_recent_posts")
     Call<Result> getRecentPosts();
+
+    @GET
+    Call<Result> getUserUploads(@Url String url);
 
     @Multipart
     @POST("Usererposts")
