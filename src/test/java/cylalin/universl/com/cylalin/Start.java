@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
@@ -23,7 +24,7 @@ import java.io.FileOutputStream;
  * Runs the app in Robolectric, as `mvn -q test -Dtest=Start -Dtaps=childHealth,childHealth3`:
  * starts MainActivity, taps in turn the views (or menu items) that -Dtaps names, each on the
  * screen that the tap before opened, then prints the texts of the last screen and saves it as
- * target/screen.png. Not run by the plain test command.
+ * target/screen.png, with the latest toast. Not run by the plain test command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,8 +53,11 @@ public class Start {
         }
         settle();
         View root = screen.getWindow().getDecorView();
-        System.out.println("Screen: " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finished)" : ""));
+        System.out.println("\nScreen: " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finished)" : ""));
         print(root);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
