@@ -16,6 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 
 /**
@@ -26,6 +28,16 @@ public class FeedActivity extends AppCompatActivity {
 
     protected ListView listView;
     protected APIService service;
+
+    /**
+     * Reloads the list once the service has taken a change.
+     */
+    protected final ApiClient.Done<ResponseBody> reload = new ApiClient.Done<ResponseBody>() {
+        @Override
+        public void with(ResponseBody body) {
+            load();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,8 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ResponseBody;
-
 import retrofit2.Call;
 
 /**
@@ -41,12 +39,7 @@ public class ProfileActivity extends FeedActivity {
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ApiClient.send(ProfileActivity.this, service.deletePost(post.id), new ApiClient.Done<ResponseBody>() {
-                                    @Override
-                                    public void with(ResponseBody body) {
-                                        load();
-                                    }
-                                });
+                                ApiClient.send(ProfileActivity.this, service.deletePost(post.id), reload);
                             }
                         })
                         .setNegativeButton(android.R.string.no, null)

@@ -24,7 +24,6 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import okio.Okio;
 
@@ -47,16 +46,6 @@ public class RasikaHawula extends FeedActivity {
     private EditText name;
     private EditText mobile;
     List<Post> posts = new ArrayList<>();
-
-    /**
-     * Reloads the list once the service has taken a change.
-     */
-    final ApiClient.Done<ResponseBody> reload = new ApiClient.Done<ResponseBody>() {
-        @Override
-        public void with(ResponseBody body) {
-            load();
-        }
-    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
