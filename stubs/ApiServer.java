@@ -1,26 +1,38 @@
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
  * Stand-in for the app's web service (Constant.BASE_URL): a small working replacement, JDK only,
- * that keeps everything in memory. Start it as `java stubs/ApiServer.java PORT POSTS_FILE`; each
- * line of POSTS_FILE is a blog post: title, category, date (yyyy-mm-dd) and content, split by tabs.
- * The app reaches it as its HTTP proxy (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT), so each
- * request names a URL under BASE_URL, routed here by what follows "/Api/".
+ * that keeps everything in memory. Start it as `java stubs/ApiServer.java PORT POSTS_FILE KEYSTORE`;
+ * each line of POSTS_FILE is a blog post: title, category, date (yyyy-mm-dd) and content, split by
+ * tabs. KEYSTORE holds its key for api.example, made by keytool when the file is missing. The app
+ * reaches it as its HTTPS proxy (-Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=PORT) and trusts
+ * the key (-Djavax.net.ssl.trustStore=KEYSTORE -Djavax.net.ssl.trustStorePassword=changeit): each
+ * CONNECT is answered with a tunnel to the HTTPS server, which routes by what follows "/Api/".
  */
 public class ApiServer {
 
@@ -34,7 +46,7 @@ public class ApiServer {
     static final List<Post> uploads = new ArrayList<>();
     static long nextId = 1;
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         for (String line : Files.readAllLines(Paths.get(args[1]), StandardCharsets.UTF_8)) {
             String[] fields = line.split("\t", 4);
             if (fields.length == 4) {
@@ -48,10 +60,58 @@ public class ApiServer {
             }
         }
         blog.sort(Comparator.comparing((Post post) -> post.date).reversed());
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(args[0])), 0);
+        if (!new File(args[2]).exists()) {
+            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "api", "-keyalg", "RSA",
+                    "-dname", "CN=api.example", "-ext", "SAN=dns:api.example", "-keystore", args[2],
+                    "-storepass", "changeit", "-storetype", "PKCS12").inheritIO().start().waitFor();
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(args[2])) {
+            store.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(store, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", ApiServer::handle);
         server.start();
+        ServerSocket proxy = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getLoopbackAddress());
         System.out.println("ApiServer on 127.0.0.1:" + args[0] + " with " + blog.size() + " posts");
+        while (true) {
+            Socket app = proxy.accept();
+            new Thread(() -> tunnel(app, server.getAddress().getPort())).start();
+        }
+    }
+
+    /** Reads the app's CONNECT request, answers it, then passes the bytes both ways to the HTTPS server. */
+    static void tunnel(Socket app, int port) {
+        try (Socket client = app; Socket api = new Socket(InetAddress.getLoopbackAddress(), port)) {
+            InputStream in = client.getInputStream();
+            for (int last = 0; last != 0x0d0a0d0a; ) {
+                int next = in.read();
+                if (next < 0) {
+                    return;
+                }
+                last = last << 8 | next;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            Thread back = new Thread(() -> {
+                try {
+                    api.getInputStream().transferTo(client.getOutputStream());
+                    client.shutdownOutput();
+                } catch (IOException ignored) {
+                    // One side closed: the tunnel ends.
+                }
+            });
+            back.start();
+            in.transferTo(api.getOutputStream());
+            api.shutdownOutput();
+            back.join();
+        } catch (IOException | InterruptedException ignored) {
+            // One side closed: the tunnel ends.
+        }
     }
 
     static synchronized void handle(HttpExchange exchange) throws IOException {

@@ -32,37 +32,74 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
- * The screens that use the web service, against MockWebServer as the HTTP proxy that BASE_URL's
- * requests go through.
+ * The screens that use the web service, against MockWebServer as the proxy that BASE_URL's
+ * requests tunnel through, and as the HTTPS server at the tunnel's end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceTest {
 
-    private static final String API = "http://api.example/apps/cylalin/Api/";
+    private static final String API = "/apps/cylalin/Api/";
     private final MockWebServer server = new MockWebServer();
 
+    /** Serves with a key for api.example that the app trusts, through Robolectric's Conscrypt. */
     @Before
     public void setUp() throws Exception {
+        File keys = new File("target/test-api.p12");
+        if (!keys.exists()) {
+            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "api", "-keyalg", "RSA",
+                    "-dname", "CN=api.example", "-ext", "SAN=dns:api.example", "-keystore", keys.getPath(),
+                    "-storepass", "changeit", "-storetype", "PKCS12").inheritIO().start().waitFor();
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(keys)) {
+            store.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(store, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS", "Conscrypt");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        System.setProperty("javax.net.ssl.trustStore", keys.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        server.useHttps(tls.getSocketFactory(), true);
+        server.setDispatcher(new QueueDispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getMethod().equals("CONNECT") ? peek() : super.dispatch(request);
+            }
+
+            @Override
+            public MockResponse peek() {
+                return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+            }
+        });
         server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     private void answer(String posts) {
@@ -75,7 +112,7 @@ public class WebServiceTest {
 
     private RecordedRequest request(String method, String url) throws InterruptedException {
         RecordedRequest request = null;
-        for (int i = 0; i < 250 && request == null; i++) {
+        for (int i = 0; i < 250 && (request == null || request.getMethod().equals("CONNECT")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             request = server.takeRequest(20, TimeUnit.MILLISECONDS);
         }
@@ -215,6 +252,7 @@ public class WebServiceTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Robolectric.buildActivity(FeedActivity.class).setup();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, server.getRequestCount());
+        // Two calls, each with the CONNECT of its own tunnel.
+        assertEquals(4, server.getRequestCount());
     }
 }

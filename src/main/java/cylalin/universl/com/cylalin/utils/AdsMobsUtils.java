@@ -32,7 +32,7 @@ public class AdsMobsUtils {
 
     public static AdsMobsUtils getInstance(Context context) {
         if (adsMobsUtils == null)
-            adsMobsUtils = new AdsMobsUtils(context);
+            adsMobsUtils = new AdsMobsUtils(context.getApplicationContext());
         return adsMobsUtils;
     }
 

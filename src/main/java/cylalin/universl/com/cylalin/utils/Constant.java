@@ -11,7 +11,7 @@ public interface Constant {
             REQUEST_CODE_ASK_PERMISSIONS = 418,
             PICK_IMAGE_REQUEST = 1234;
 
-    String BASE_URL = "http://api.example/apps/cylalin/Api/";
+    String BASE_URL = "https://api.example/apps/cylalin/Api/";
     String GET_USER_UPLOADS = BASE_URL + "Usererposts";
     int REQUEST_CODE = 1995;
 }
