@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -60,19 +61,8 @@ public class ApiServer {
             }
         }
         blog.sort(Comparator.comparing((Post post) -> post.date).reversed());
-        if (!new File(args[2]).exists()) {
-            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "api", "-keyalg", "RSA",
-                    "-dname", "CN=api.example", "-ext", "SAN=dns:api.example", "-keystore", args[2],
-                    "-storepass", "changeit", "-storetype", "PKCS12").inheritIO().start().waitFor();
-        }
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(args[2])) {
-            store.load(in, "changeit".toCharArray());
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(store, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), null, null);
+        tls.init(keys(args[2]), null, null);
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", ApiServer::handle);
@@ -83,6 +73,22 @@ public class ApiServer {
             Socket app = proxy.accept();
             new Thread(() -> tunnel(app, server.getAddress().getPort())).start();
         }
+    }
+
+    /** The key for api.example in the keystore file, made by keytool when the file is missing. */
+    public static KeyManager[] keys(String keystore) throws Exception {
+        if (!new File(keystore).exists()) {
+            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "api", "-keyalg", "RSA",
+                    "-dname", "CN=api.example", "-ext", "SAN=dns:api.example", "-keystore", keystore,
+                    "-storepass", "changeit", "-storetype", "PKCS12").inheritIO().start().waitFor();
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystore)) {
+            store.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(store, "changeit".toCharArray());
+        return keyManagers.getKeyManagers();
     }
 
     /** Reads the app's CONNECT request, answers it, then passes the bytes both ways to the HTTPS server. */

@@ -32,14 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -58,24 +55,16 @@ public class WebServiceTest {
     private static final String API = "/apps/cylalin/Api/";
     private final MockWebServer server = new MockWebServer();
 
-    /** Serves with a key for api.example that the app trusts, through Robolectric's Conscrypt. */
+    /**
+     * Serves with the stand-in ApiServer's key for api.example (a class of the default package, so
+     * reached by name), which the app trusts, through Robolectric's Conscrypt.
+     */
     @Before
     public void setUp() throws Exception {
-        File keys = new File("target/test-api.p12");
-        if (!keys.exists()) {
-            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "api", "-keyalg", "RSA",
-                    "-dname", "CN=api.example", "-ext", "SAN=dns:api.example", "-keystore", keys.getPath(),
-                    "-storepass", "changeit", "-storetype", "PKCS12").inheritIO().start().waitFor();
-        }
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(keys)) {
-            store.load(in, "changeit".toCharArray());
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(store, "changeit".toCharArray());
+        String keys = "target/test-api.p12";
         SSLContext tls = SSLContext.getInstance("TLS", "Conscrypt");
-        tls.init(keyManagers.getKeyManagers(), null, null);
-        System.setProperty("javax.net.ssl.trustStore", keys.getPath());
+        tls.init((KeyManager[]) Class.forName("ApiServer").getMethod("keys", String.class).invoke(null, keys), null, null);
+        System.setProperty("javax.net.ssl.trustStore", keys);
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.useHttps(tls.getSocketFactory(), true);
