@@ -109,6 +109,14 @@ public class WebServiceTest {
         return request;
     }
 
+    /** Fills the upload form as Nimali with the title, and taps upload. */
+    private static void submit(Activity rasika, String title) {
+        ((EditText) rasika.findViewById(R.id.postTitle)).setText(title);
+        ((EditText) rasika.findViewById(R.id.userName)).setText("Nimali");
+        ((EditText) rasika.findViewById(R.id.mobile)).setText("0771234567");
+        rasika.findViewById(R.id.upload).performClick();
+    }
+
     /** Runs the main looper until the list shows the rows, as the answers arrive on OkHttp's thread. */
     private static void awaitRows(Activity activity, String... rows) throws InterruptedException {
         ListView list = activity.findViewById(R.id.postList);
@@ -153,10 +161,7 @@ public class WebServiceTest {
         answer("");
         RasikaHawula rasika = Robolectric.buildActivity(RasikaHawula.class).setup().get();
         request("GET", "Usererposts");
-        ((EditText) rasika.findViewById(R.id.postTitle)).setText("Bath time");
-        ((EditText) rasika.findViewById(R.id.userName)).setText("Nimali");
-        ((EditText) rasika.findViewById(R.id.mobile)).setText("0771234567");
-        rasika.findViewById(R.id.upload).performClick();
+        submit(rasika, "Bath time");
 
         Intent pick = shadowOf(rasika).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT + " image/* true",
@@ -220,9 +225,7 @@ public class WebServiceTest {
         answer("");
         RasikaHawula rasika = Robolectric.buildActivity(RasikaHawula.class).setup().get();
         request("GET", "Usererposts");
-        ((EditText) rasika.findViewById(R.id.userName)).setText("Nimali");
-        ((EditText) rasika.findViewById(R.id.mobile)).setText("0771234567");
-        rasika.findViewById(R.id.upload).performClick();
+        submit(rasika, "");
         awaitToast(R.string.fill_all);
         assertNull(shadowOf(rasika).getNextStartedActivityForResult());
 
