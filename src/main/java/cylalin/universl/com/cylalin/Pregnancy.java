@@ -98,7 +98,7 @@ public class Pregnancy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pregnancy);
 
-        Toolbar pregnancyToolbar = (Toolbar) findViewById(R.id.pregnancyToolbar);
+        Toolbar pregnancyToolbar = findViewById(R.id.pregnancyToolbar);
         // Must run before getSupportActionBar(), which otherwise has no action bar to return and
         // the calls below would hit a null.
         setSupportActionBar(pregnancyToolbar);

@@ -39,7 +39,7 @@ public class ChildDevelopment extends AppCompatActivity {
         // throws.
         setContentView(R.layout.activity_child_development);
 
-        Toolbar toolbar_c = (Toolbar) findViewById(R.id.pregnancyToolbar);
+        Toolbar toolbar_c = findViewById(R.id.pregnancyToolbar);
         // getSupportActionBar() returns this toolbar on the following lines only because it was
         // just installed as the action bar.
         setSupportActionBar(toolbar_c);
@@ -47,7 +47,7 @@ public class ChildDevelopment extends AppCompatActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
         getSupportActionBar().setTitle("ළමා සංවර්ධනය");
 
-        childDevelopment1 = (ImageView) findViewById(R.id.childDevelopment1);
+        childDevelopment1 = findViewById(R.id.childDevelopment1);
         childDevelopment1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class ChildDevelopment extends AppCompatActivity {
             }
         });
 
-        childDevelopment2 = (ImageView) findViewById(R.id.childDevelopment2);
+        childDevelopment2 = findViewById(R.id.childDevelopment2);
         childDevelopment2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class ChildDevelopment extends AppCompatActivity {
             }
         });
 
-        childDevelopment3 = (ImageView) findViewById(R.id.childDevelopment3);
+        childDevelopment3 = findViewById(R.id.childDevelopment3);
         childDevelopment3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class ChildDevelopment extends AppCompatActivity {
             }
         });
 
-        childDevelopment4 = (ImageView) findViewById(R.id.childDevelopment4);
+        childDevelopment4 = findViewById(R.id.childDevelopment4);
         childDevelopment4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class ChildDevelopment extends AppCompatActivity {
             }
         });
 
-        childDevelopment5 = (ImageView) findViewById(R.id.childDevelopment5);
+        childDevelopment5 = findViewById(R.id.childDevelopment5);
         childDevelopment5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class ChildDevelopment extends AppCompatActivity {
             }
         });
 
-        childDevelopment6 = (ImageView) findViewById(R.id.childDevelopment6);
+        childDevelopment6 = findViewById(R.id.childDevelopment6);
         childDevelopment6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class ChildDevelopment extends AppCompatActivity {
             }
         });
 
-        childDevelopment7 = (ImageView) findViewById(R.id.childDevelopment7);
+        childDevelopment7 = findViewById(R.id.childDevelopment7);
         childDevelopment7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ public class ChildDevelopment6 extends AppCompatActivity {
         // Reuses the pregnancyToolbar id, so activity_child_development6 must declare a toolbar
         // with that id. setSupportActionBar has to run before getSupportActionBar, or the latter
         // can return null.
-        Toolbar toolbar_pregnancy = (Toolbar) findViewById(R.id.pregnancyToolbar);
+        Toolbar toolbar_pregnancy = findViewById(R.id.pregnancyToolbar);
         setSupportActionBar(toolbar_pregnancy);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
@@ -44,7 +44,7 @@ public class ChildDevelopment6 extends AppCompatActivity {
 
         // Each tile id must exist in the layout. Otherwise findViewById returns null and setting
         // the listener throws.
-        childDevelopment6_1 = (ImageView) findViewById(R.id.childDevelopment6_1);
+        childDevelopment6_1 = findViewById(R.id.childDevelopment6_1);
         childDevelopment6_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class ChildDevelopment6 extends AppCompatActivity {
             }
         });
 
-        childDevelopment6_2 = (ImageView) findViewById(R.id.childDevelopment6_2);
+        childDevelopment6_2 = findViewById(R.id.childDevelopment6_2);
         childDevelopment6_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class ChildDevelopment6 extends AppCompatActivity {
             }
         });
 
-        childDevelopment6_3 = (ImageView) findViewById(R.id.childDevelopment6_3);
+        childDevelopment6_3 = findViewById(R.id.childDevelopment6_3);
         childDevelopment6_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class ChildDevelopment6 extends AppCompatActivity {
             }
         });
 
-        childDevelopment6_4 = (ImageView) findViewById(R.id.childDevelopment6_4);
+        childDevelopment6_4 = findViewById(R.id.childDevelopment6_4);
         childDevelopment6_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,7 +57,7 @@ public class ChildHealth extends AppCompatActivity {
         // throws.
         setContentView(R.layout.activity_child_health);
 
-        Toolbar toolbar_ch = (Toolbar) findViewById(R.id.pregnancyToolbar);
+        Toolbar toolbar_ch = findViewById(R.id.pregnancyToolbar);
         // Installing the toolbar first is what makes getSupportActionBar() return it on the
         // following lines.
         setSupportActionBar(toolbar_ch);
@@ -65,7 +65,7 @@ public class ChildHealth extends AppCompatActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
         getSupportActionBar().setTitle("ළමා සෞඛ්\u200dය");
 
-                childHealth1 = (ImageView) findViewById(R.id.childHealth1);
+                childHealth1 = findViewById(R.id.childHealth1);
             childHealth1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -76,7 +76,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth2 = (ImageView) findViewById(R.id.childHealth2);
+            childHealth2 = findViewById(R.id.childHealth2);
             childHealth2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -85,7 +85,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth3 = (ImageView) findViewById(R.id.childHealth3);
+            childHealth3 = findViewById(R.id.childHealth3);
             childHealth3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -94,7 +94,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth4 = (ImageView) findViewById(R.id.childHealth4);
+            childHealth4 = findViewById(R.id.childHealth4);
             childHealth4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -103,7 +103,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth5 = (ImageView) findViewById(R.id.childHealth5);
+            childHealth5 = findViewById(R.id.childHealth5);
             childHealth5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -112,7 +112,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth6 = (ImageView) findViewById(R.id.childHealth6);
+            childHealth6 = findViewById(R.id.childHealth6);
             childHealth6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -121,7 +121,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth7 = (ImageView) findViewById(R.id.childHealth7);
+            childHealth7 = findViewById(R.id.childHealth7);
             childHealth7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -130,7 +130,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth8 = (ImageView) findViewById(R.id.childHealth8);
+            childHealth8 = findViewById(R.id.childHealth8);
             childHealth8.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -139,7 +139,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth9 = (ImageView) findViewById(R.id.childHealth9);
+            childHealth9 = findViewById(R.id.childHealth9);
             childHealth9.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -148,7 +148,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth10 = (ImageView) findViewById(R.id.childHealth10);
+            childHealth10 = findViewById(R.id.childHealth10);
             childHealth10.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -157,7 +157,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth11 = (ImageView) findViewById(R.id.childHealth11);
+            childHealth11 = findViewById(R.id.childHealth11);
             childHealth11.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -166,7 +166,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth12 = (ImageView) findViewById(R.id.childHealth12);
+            childHealth12 = findViewById(R.id.childHealth12);
             childHealth12.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -175,7 +175,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth13 = (ImageView) findViewById(R.id.childHealth13);
+            childHealth13 = findViewById(R.id.childHealth13);
             childHealth13.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -184,7 +184,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth14 = (ImageView) findViewById(R.id.childHealth14);
+            childHealth14 = findViewById(R.id.childHealth14);
             childHealth14.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -193,7 +193,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth15 = (ImageView) findViewById(R.id.childHealth15);
+            childHealth15 = findViewById(R.id.childHealth15);
             childHealth15.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -202,7 +202,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth16 = (ImageView) findViewById(R.id.childHealth16);
+            childHealth16 = findViewById(R.id.childHealth16);
             childHealth16.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -211,7 +211,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth17 = (ImageView) findViewById(R.id.childHealth17);
+            childHealth17 = findViewById(R.id.childHealth17);
             childHealth17.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -220,7 +220,7 @@ public class ChildHealth extends AppCompatActivity {
                 }
             });
 
-            childHealth18 = (ImageView) findViewById(R.id.childHealth18);
+            childHealth18 = findViewById(R.id.childHealth18);
             childHealth18.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -50,7 +50,7 @@ public class ChildNutrition extends AppCompatActivity {
 
         // The id must exist in activity_child_nutrition, or findViewById returns null and
         // setOnClickListener throws. The same holds for every image below.
-        childNutrition1 = (ImageView) findViewById(R.id.childNutrition1);
+        childNutrition1 = findViewById(R.id.childNutrition1);
         childNutrition1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class ChildNutrition extends AppCompatActivity {
             }
         });
 
-        childNutrition2 = (ImageView) findViewById(R.id.childNutrition2);
+        childNutrition2 = findViewById(R.id.childNutrition2);
         childNutrition2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class ChildNutrition extends AppCompatActivity {
             }
         });
 
-        childNutrition3 = (ImageView) findViewById(R.id.childNutrition3);
+        childNutrition3 = findViewById(R.id.childNutrition3);
         childNutrition3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class ChildNutrition extends AppCompatActivity {
             }
         });
 
-        childNutrition4 = (ImageView) findViewById(R.id.childNutrition4);
+        childNutrition4 = findViewById(R.id.childNutrition4);
         childNutrition4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class ChildNutrition extends AppCompatActivity {
             }
         });
 
-        childNutrition5 = (ImageView) findViewById(R.id.childNutrition5);
+        childNutrition5 = findViewById(R.id.childNutrition5);
         childNutrition5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class ChildNutrition extends AppCompatActivity {
             }
         });
 
-        childNutrition7 = (ImageView) findViewById(R.id.childNutrition7);
+        childNutrition7 = findViewById(R.id.childNutrition7);
         childNutrition7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,7 +106,7 @@ public class ChildNutrition extends AppCompatActivity {
             }
         });
 
-        childNutrition8 = (ImageView) findViewById(R.id.childNutrition8);
+        childNutrition8 = findViewById(R.id.childNutrition8);
         childNutrition8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class ChildNutrition extends AppCompatActivity {
             }
         });
 
-        childNutrition9 = (ImageView) findViewById(R.id.childNutrition9);
+        childNutrition9 = findViewById(R.id.childNutrition9);
         childNutrition9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class ChildNutrition extends AppCompatActivity {
 
         // The images are numbered 1 to 5, 7 to 9 and 11, and each id launches the class with the
         // same number.
-        childNutrition11 = (ImageView) findViewById(R.id.childNutrition11);
+        childNutrition11 = findViewById(R.id.childNutrition11);
         childNutrition11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public class FamilyHealth extends AppCompatActivity {
 
         // The layout ids use lowercase "familyhealth" while the fields use camelCase. The id must
         // match activity_family_health exactly.
-        familyHealth1 = (ImageView) findViewById(R.id.familyhealth1);
+        familyHealth1 = findViewById(R.id.familyhealth1);
         familyHealth1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class FamilyHealth extends AppCompatActivity {
             }
         });
 
-        familyHealth2 = (ImageView) findViewById(R.id.familyhealth2);
+        familyHealth2 = findViewById(R.id.familyhealth2);
         familyHealth2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class FamilyHealth extends AppCompatActivity {
             }
         });
 
-        familyHealth3 = (ImageView) findViewById(R.id.familyhealth3);
+        familyHealth3 = findViewById(R.id.familyhealth3);
         familyHealth3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,7 +68,7 @@ public class NelaviliGee extends AppCompatActivity {
         // Each block pairs R.id.nelaviliGeeN with class NelaviliGeeN. Adding one needs a view with
         // that id in the layout, the activity class and its manifest entry, or startActivity
         // throws ActivityNotFoundException.
-        nelaviliGee1 = (ImageView) findViewById(R.id.nelaviliGee1);
+        nelaviliGee1 = findViewById(R.id.nelaviliGee1);
         nelaviliGee1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee2 = (ImageView) findViewById(R.id.nelaviliGee2);
+        nelaviliGee2 = findViewById(R.id.nelaviliGee2);
         nelaviliGee2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee3 = (ImageView) findViewById(R.id.nelaviliGee3);
+        nelaviliGee3 = findViewById(R.id.nelaviliGee3);
         nelaviliGee3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee4 = (ImageView) findViewById(R.id.nelaviliGee4);
+        nelaviliGee4 = findViewById(R.id.nelaviliGee4);
         nelaviliGee4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,7 +106,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee5 = (ImageView) findViewById(R.id.nelaviliGee5);
+        nelaviliGee5 = findViewById(R.id.nelaviliGee5);
         nelaviliGee5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee6 = (ImageView) findViewById(R.id.nelaviliGee6);
+        nelaviliGee6 = findViewById(R.id.nelaviliGee6);
         nelaviliGee6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee7 = (ImageView) findViewById(R.id.nelaviliGee7);
+        nelaviliGee7 = findViewById(R.id.nelaviliGee7);
         nelaviliGee7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee8 = (ImageView) findViewById(R.id.nelaviliGee8);
+        nelaviliGee8 = findViewById(R.id.nelaviliGee8);
         nelaviliGee8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,7 +142,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee9 = (ImageView) findViewById(R.id.nelaviliGee9);
+        nelaviliGee9 = findViewById(R.id.nelaviliGee9);
         nelaviliGee9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee10 = (ImageView) findViewById(R.id.nelaviliGee10);
+        nelaviliGee10 = findViewById(R.id.nelaviliGee10);
         nelaviliGee10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee11 = (ImageView) findViewById(R.id.nelaviliGee11);
+        nelaviliGee11 = findViewById(R.id.nelaviliGee11);
         nelaviliGee11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee12 = (ImageView) findViewById(R.id.nelaviliGee12);
+        nelaviliGee12 = findViewById(R.id.nelaviliGee12);
         nelaviliGee12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee13 = (ImageView) findViewById(R.id.nelaviliGee13);
+        nelaviliGee13 = findViewById(R.id.nelaviliGee13);
         nelaviliGee13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,7 +187,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee14 = (ImageView) findViewById(R.id.nelaviliGee14);
+        nelaviliGee14 = findViewById(R.id.nelaviliGee14);
         nelaviliGee14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,7 +196,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee15 = (ImageView) findViewById(R.id.nelaviliGee15);
+        nelaviliGee15 = findViewById(R.id.nelaviliGee15);
         nelaviliGee15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -205,7 +205,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee16 = (ImageView) findViewById(R.id.nelaviliGee16);
+        nelaviliGee16 = findViewById(R.id.nelaviliGee16);
         nelaviliGee16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -214,7 +214,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee17 = (ImageView) findViewById(R.id.nelaviliGee17);
+        nelaviliGee17 = findViewById(R.id.nelaviliGee17);
         nelaviliGee17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,7 +223,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee18 = (ImageView) findViewById(R.id.nelaviliGee18);
+        nelaviliGee18 = findViewById(R.id.nelaviliGee18);
         nelaviliGee18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,7 +232,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee19 = (ImageView) findViewById(R.id.nelaviliGee19);
+        nelaviliGee19 = findViewById(R.id.nelaviliGee19);
         nelaviliGee19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,7 +241,7 @@ public class NelaviliGee extends AppCompatActivity {
             }
         });
 
-        nelaviliGee20 = (ImageView) findViewById(R.id.nelaviliGee20);
+        nelaviliGee20 = findViewById(R.id.nelaviliGee20);
         nelaviliGee20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -251,7 +251,7 @@ public class NelaviliGee extends AppCompatActivity {
         });
 
         // Last entry. The numbering runs from 1 to 21 with no gaps.
-        nelaviliGee21 = (ImageView) findViewById(R.id.nelaviliGee21);
+        nelaviliGee21 = findViewById(R.id.nelaviliGee21);
         nelaviliGee21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,10 +57,10 @@ public class AdsMobsUtils {
                         TemplateView template = (TemplateView) adView;
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                         template.setStyles(styles);
-                        (template).setNativeAd(nativeAd);
+                        template.setNativeAd(nativeAd);
                     }
                 });
-                AdLoader adLoader = (builder).build();
+                AdLoader adLoader = builder.build();
                 adLoader.loadAd(new AdRequest.Builder().build());
                 break;
         }
