@@ -119,7 +119,7 @@ public class ChildDevelopment extends AppCompatActivity {
 
 
     public void initAds() {
-        AdsMobsUtils.getInstance(this).loadAds(AdsMobsUtils.AsdType.NATIVE, findViewById(R.id.my_template02));
+        AdsMobsUtils.getInstance(this).loadAds(AdsMobsUtils.AdType.NATIVE, findViewById(R.id.my_template02));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class FamilyHealth extends AppCompatActivity {
     public void initAds() {
         View view = findViewById(R.id.my_template02);
         // Passes the activity itself rather than the application context.
-        AdsMobsUtils.getInstance(FamilyHealth.this).loadAds(AdsMobsUtils.AsdType.NATIVE, view);
+        AdsMobsUtils.getInstance(FamilyHealth.this).loadAds(AdsMobsUtils.AdType.NATIVE, view);
     }
 
     @Override

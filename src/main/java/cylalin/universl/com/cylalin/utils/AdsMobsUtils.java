@@ -36,12 +36,12 @@ public class AdsMobsUtils {
         return adsMobsUtils;
     }
 
-    public enum AsdType {
+    public enum AdType {
         BANNER,
         NATIVE
     }
 
-    public void loadAds(AsdType type, View adView) {
+    public void loadAds(AdType type, View adView) {
         switch (type) {
             case BANNER:
                 AdRequest banAdRequest = new AdRequest.Builder().build();
