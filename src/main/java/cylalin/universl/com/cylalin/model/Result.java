@@ -3,10 +3,8 @@ package cylalin.universl.com.cylalin.model;
 import java.util.List;
 
 /**
- * The web service's answer for each list: {"status":"ok","count":2,"posts":[…]}.
+ * The posts of the web service's answer for each list: {"status":"ok","count":2,"posts":[…]}.
  */
 public class Result {
-    public String status;
-    public int count;
     public List<Post> posts;
 }

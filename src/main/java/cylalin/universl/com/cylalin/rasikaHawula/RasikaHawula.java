@@ -36,8 +36,7 @@ import retrofit2.Call;
 public class RasikaHawula extends FeedActivity {
 
     /**
-     * Where the name and mobile of the last upload are kept; the profile lists that mobile's
-     * uploads.
+     * Where the mobile of the last upload is kept; the profile lists that mobile's uploads.
      */
     static final String PROFILE = "profile";
     static final String MOBILE = "mobile";
@@ -68,8 +67,7 @@ public class RasikaHawula extends FeedActivity {
                     Toast.makeText(RasikaHawula.this, R.string.fill_all, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                getSharedPreferences(PROFILE, MODE_PRIVATE).edit()
-                        .putString("name", text(name)).putString(MOBILE, text(mobile)).apply();
+                getSharedPreferences(PROFILE, MODE_PRIVATE).edit().putString(MOBILE, text(mobile)).apply();
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
